@@ -1,0 +1,4 @@
+package me.seldevel.AdvancedCustomTNT.Files;
+
+public class DataManager {
+}
