@@ -109,7 +109,7 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler
     public void onPlace(BlockPlaceEvent event) {
 
-        ItemStack itemInHand = event.getPlayer().getItemInHand();
+        ItemStack itemInHand = event.getItemInHand();
         String itemInHandName = itemInHand.getItemMeta().getDisplayName();
         Block block = event.getBlockPlaced();
         FileConfiguration config = getConfig();
