@@ -135,10 +135,10 @@ public class Main extends JavaPlugin implements Listener {
                     block.setType(Material.AIR);
                 }
 
-                Location pL = event.getBlock().getLocation();
-                World pW = event.getBlock().getWorld();
+                Location location = event.getBlock().getLocation();
+                World world = event.getBlock().getWorld();
                 // The primed TNT spawns at the placed block's location, which is its corner.
-                TNTPrimed tnt = (TNTPrimed) pW.spawnEntity(pL, EntityType.PRIMED_TNT);
+                TNTPrimed tnt = (TNTPrimed) world.spawnEntity(location, EntityType.PRIMED_TNT);
                 // Fuse is in ticks at 20 per second, so 80 gives a 4 second fuse. A missing key
                 // reads as 0.
                 tnt.setFuseTicks(config.getInt("Priming time"));
@@ -165,13 +165,13 @@ public class Main extends JavaPlugin implements Listener {
         FileConfiguration config = this.getConfig();
 
         if (event.getEntity().getType() == EntityType.PRIMED_TNT) {
-            Location eL = event.getEntity().getLocation();
-            World eW = event.getEntity().getWorld();
+            Location location = event.getEntity().getLocation();
+            World world = event.getEntity().getWorld();
 
             // Cancelling stops the vanilla blast, so only the replacement with the configured size
             // and fire setting goes off. The replacement has no source entity.
             event.setCancelled(true);
-            eW.createExplosion(eL, config.getInt("Explosion Size"), config.getBoolean("TNT fire"));
+            world.createExplosion(location, config.getInt("Explosion Size"), config.getBoolean("TNT fire"));
 
         }
     }
